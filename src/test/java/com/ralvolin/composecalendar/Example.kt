@@ -3,7 +3,10 @@ package com.ralvolin.composecalendar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.runtime.*
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.window.singleWindowApplication
 import com.ralvolin.composecalendar.composable.CalendarInput
 import com.ralvolin.composecalendar.composable.CalendarYearGrid
