@@ -25,8 +25,8 @@ class CalendarTest {
     private val reported = mutableListOf<Any?>()
     private val error = SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
 
-    private fun input(date: LocalDate?, formatter: (LocalDate) -> String? = { it.toString() }) = rule.setContent {
-        CalendarInput(date, { reported += it }, formatter, { runCatching { LocalDate.parse(it) }.getOrNull() }, "yyyy-MM-dd")
+    private fun input(date: LocalDate?) = rule.setContent {
+        CalendarInput(date, { reported += it }, { it.toString() }, { runCatching { LocalDate.parse(it) }.getOrNull() }, "yyyy-MM-dd")
     }
 
     @Test
